@@ -269,6 +269,7 @@ public class Snake8 extends SomeSourceActivity {
 		runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
+				nativeOnPause();
 			}
 		});
 	}
@@ -287,6 +288,7 @@ public class Snake8 extends SomeSourceActivity {
 		runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
+				nativeOnResume();
 			}
 		});
 	}

@@ -1,0 +1,32 @@
+// Stand-in for the game's Play Games sign-in base activity (sign-in is not rebuilt): a sign-in
+// that the player starts always succeeds.
+package com.google.example.games.basegameutils;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public abstract class SomeSourceActivity extends Cocos2dxActivity {
+
+	private GoogleApiClient mApiClient;
+
+	public GoogleApiClient getApiClient() {
+		if (mApiClient == null) {
+			mApiClient = new GoogleApiClient(this);
+		}
+		return mApiClient;
+	}
+
+	public boolean isSignedIn() {
+		return getApiClient().isConnected();
+	}
+
+	public void beginUserInitiatedSignIn() {
+		getApiClient().connect();
+		onSignInSucceeded();
+	}
+
+	public abstract void onSignInSucceeded();
+
+	public abstract void onSignInFailed();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the cocos2d-x engine's GL view: a plain GLSurfaceView running the engine's renderer.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+
+	public Cocos2dxGLSurfaceView(Context context) {
+		super(context);
+	}
+
+	public void setCocos2dxRenderer(Cocos2dxRenderer renderer) {
+		setRenderer(renderer);
+	}
+}
