@@ -8,21 +8,18 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 public abstract class SomeSourceActivity extends Cocos2dxActivity {
 
-	private GoogleApiClient mApiClient;
+	private final GoogleApiClient mApiClient = new GoogleApiClient(this);
 
 	public GoogleApiClient getApiClient() {
-		if (mApiClient == null) {
-			mApiClient = new GoogleApiClient(this);
-		}
 		return mApiClient;
 	}
 
 	public boolean isSignedIn() {
-		return getApiClient().isConnected();
+		return mApiClient.isConnected();
 	}
 
 	public void beginUserInitiatedSignIn() {
-		getApiClient().connect();
+		mApiClient.connect();
 		onSignInSucceeded();
 	}
 
