@@ -15,8 +15,9 @@ public final class Leaderboards {
 	}
 
 	public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
-		if (score > scores(client).getLong(leaderboardId, -1)) {
-			scores(client).edit().putLong(leaderboardId, score).apply();
+		SharedPreferences scores = scores(client);
+		if (score > scores.getLong(leaderboardId, -1)) {
+			scores.edit().putLong(leaderboardId, score).apply();
 		}
 	}
 
