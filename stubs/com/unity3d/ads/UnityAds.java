@@ -1,8 +1,9 @@
 // Stand-in for the Unity Ads SDK (ad services are not rebuilt): once initialised every placement is
-// ready, and a shown ad plays to its end at once.
+// ready, and a shown ad is logged and plays to its end at once.
 package com.unity3d.ads;
 
 import android.app.Activity;
+import android.util.Log;
 
 public final class UnityAds {
 
@@ -36,6 +37,7 @@ public final class UnityAds {
 	}
 
 	public static void show(Activity activity, String placementId) {
+		Log.i("UnityAds", "showing " + placementId);
 		sListener.onUnityAdsStart(placementId);
 		sListener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
 	}

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -130,10 +131,10 @@ public class Snake8 extends SomeSourceActivity {
 
             @Override
             public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-				// Runs for every finish state, skipped videos included, and for any placement
-				// shown, so the plain UnityAds.show fallbacks also add 50 on top of the 5 they
-				// already grant.
-				showRewardDialog(REWARDEDCOINSNUM);
+				// Only a rewarded video watched to its end rewards; the plain UnityAds.show
+				// fallbacks grant their own coins.
+				if (finishState == UnityAds.FinishState.COMPLETED && "rewardedVideo".equals(placementId))
+					showRewardDialog(REWARDEDCOINSNUM);
                 //广告结束
             }
 
@@ -173,11 +174,12 @@ public class Snake8 extends SomeSourceActivity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		//广告初始化
+		// The consent check runs first, so a known status has set IsEAA before the ads load.
+		GdprStuff();
 		GetAdmobIncome();
 		// The listener must exist before GetUnityIncome passes it to UnityAds.initialize.
 		SomeUnityStuff();
 		GetUnityIncome();
-        GdprStuff();
 	}
 
     public void ShowDialog()//弹出隐私政策提示窗口
@@ -305,7 +307,7 @@ public class Snake8 extends SomeSourceActivity {
 				mAdMobBanner = new AdView(this);
 				mAdMobBanner.setAdSize(AdSize.BANNER);
 				mAdMobBanner.setAdUnitId(BANNER_ID);
-				AdRequest adRequest = new AdRequest.Builder().build();
+				AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 				mAdMobBanner.loadAd(adRequest);
 				addContentView(mAdMobBanner, adParams);
 
@@ -317,14 +319,14 @@ public class Snake8 extends SomeSourceActivity {
 				mAdMobMRect.setAdUnitId(BANNER_ID);
 				// The medium rectangle loads hidden and is only shown through showAdMobMRect.
 				mAdMobMRect.setVisibility(View.GONE);
-				AdRequest adRequest1 = new AdRequest.Builder().build();
+				AdRequest adRequest1 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 				mAdMobMRect.loadAd(adRequest1);
 				addContentView(mAdMobMRect, mRectAdParams);
 
 				mInterstitialAd = new InterstitialAd(this);
 				mInterstitialAd.setAdUnitId(FULL_ID);
 				mInterstitialAd.setAdListener(mPreloadAdListener);
-				AdRequest adRequest2 = new AdRequest.Builder().build();
+				AdRequest adRequest2 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 				mInterstitialAd.loadAd(adRequest2);
 
 			}else {
@@ -374,7 +376,7 @@ public class Snake8 extends SomeSourceActivity {
 				Bundle extras = new Bundle();
 				extras.putString("npa", "1");
 				mInterstitialAd.setAdListener(mPreloadAdListener);
-				mInterstitialAd.loadAd(new AdRequest.Builder().build());
+				mInterstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
 			}else {
 				mInterstitialAd.setAdListener(mPreloadAdListener);
 				mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -388,7 +390,7 @@ public class Snake8 extends SomeSourceActivity {
 				if(IsEAA){
 					Bundle extras = new Bundle();
 					extras.putString("npa", "1");
-					mInterstitialAd.loadAd(new AdRequest.Builder().build());
+					mInterstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
 				}else {
 					mInterstitialAd.loadAd(new AdRequest.Builder().build());
 				}

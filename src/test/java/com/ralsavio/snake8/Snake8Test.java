@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -22,9 +23,11 @@ import android.widget.FrameLayout;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.Games;
+import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.uyenshinn.wormzoneiogame.R;
 
@@ -40,6 +43,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class Snake8Test {
@@ -77,6 +86,13 @@ public class Snake8Test {
 
 	static ViewGroup content(Snake8 activity) {
 		return activity.findViewById(android.R.id.content);
+	}
+
+	/** The "npa" extra that a request gives AdMob, null when it gives none. */
+	static String npa(AdRequest request) {
+		Map<Class<?>, Bundle> extras = ReflectionHelpers.getField(request, "mNetworkExtras");
+		Bundle admob = extras.get(AdMobAdapter.class);
+		return admob == null ? null : admob.getString("npa");
 	}
 
 	static long bestScore(Snake8 activity, int type) {
@@ -152,19 +168,34 @@ public class Snake8Test {
 
 	@Test
 	public void rewardedVideoGivesFiftyCoins() throws InterruptedException {
-		launch();
+		Snake8 activity = launch().get();
 		Snake8._interShowRewardedVideo();
-		awaitNativeLog("rewarded 50 coins");
+		// a skipped video and a plain ad's end reward nothing
+		IUnityAdsListener listener = ReflectionHelpers.getField(activity, "unityAdsListener");
+		listener.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+		listener.onUnityAdsFinish("video", UnityAds.FinishState.COMPLETED);
+		CountDownLatch done = new CountDownLatch(1);
+		activity.runOnGLThread(done::countDown);
+		assertTrue(done.await(5, TimeUnit.SECONDS));
+		int rewards = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("cocos2d-x")) {
+			if (item.msg.startsWith("rewarded")) {
+				assertTrue(item.msg.startsWith("rewarded 50 coins"));
+				rewards++;
+			}
+		}
+		assertEquals(1, rewards);
 	}
 
 	@Test
-	public void interstitialIsAdMobsThenUnitys() throws InterruptedException {
+	public void interstitialIsAdMobsThenUnitys() {
 		Snake8 activity = launch().get();
 		Snake8.showAdMobInterstitial();
 		assertFalse(activity.mInterstitialAd.isLoaded());
-		// none loaded until the replacement arrives: Unity's ad, whose end rewards the player
+		assertTrue(ShadowLog.getLogsForTag("UnityAds").isEmpty());
+		// none loaded until the replacement arrives: Unity's ad
 		Snake8.showAdMobInterstitial();
-		awaitNativeLog("rewarded 50 coins");
+		assertEquals("showing video", ShadowLog.getLogsForTag("UnityAds").get(0).msg);
 		idle();
 		assertTrue(activity.mInterstitialAd.isLoaded());
 	}
@@ -174,22 +205,26 @@ public class Snake8Test {
 		for (boolean eea : new boolean[] {false, true}) {
 			Snake8.IsEAA = eea;
 			Snake8 activity = launch().get();
-			final int[] loads = {0};
+			final List<AdRequest> requests = new ArrayList<>();
 			activity.mInterstitialAd = new InterstitialAd(activity) {
 				@Override
 				public void loadAd(AdRequest request) {
-					loads[0]++;
+					requests.add(request);
 				}
 			};
 			for (int i = 0; i < 3; i++) {
 				activity.mPreloadAdListener.onAdFailedToLoad(0);
 			}
-			assertEquals(2, loads[0]);
+			assertEquals(2, requests.size());
 			activity.mPreloadAdListener.onAdLoaded();
 			activity.mPreloadAdListener.onAdFailedToLoad(0);
-			assertEquals(3, loads[0]);
+			assertEquals(3, requests.size());
 			activity.mPreloadAdListener.onAdClosed();
-			assertEquals(4, loads[0]);
+			assertEquals(4, requests.size());
+			// in the EEA every reload asks for non-personalized ads
+			for (AdRequest request : requests) {
+				assertEquals(eea ? "1" : null, npa(request));
+			}
 		}
 	}
 
@@ -252,8 +287,9 @@ public class Snake8Test {
 		launch();
 		assertFalse(Snake8.IsEAA);
 		RuntimeEnvironment.setQualifiers("fr-rFR");
-		launch();
+		Snake8 activity = launch().get();
 		assertTrue(Snake8.IsEAA);
+		assertEquals("1", npa(ReflectionHelpers.getField(activity.mAdMobBanner, "mAdRequest")));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 

@@ -1,15 +1,31 @@
-// Stand-in for the Google Mobile Ads SDK's ad request: the stand-in ads need nothing from it.
+// Stand-in for the Google Mobile Ads SDK's ad request: it keeps the network extras it is given, which
+// the stand-in ads do not use.
 package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class AdRequest {
 
-	private AdRequest() {
+	private final Map<Class<?>, Bundle> mNetworkExtras;
+
+	private AdRequest(Map<Class<?>, Bundle> networkExtras) {
+		mNetworkExtras = networkExtras;
 	}
 
 	public static final class Builder {
 
+		private final Map<Class<?>, Bundle> mNetworkExtras = new HashMap<>();
+
+		public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+			mNetworkExtras.put(adapterClass, networkExtras);
+			return this;
+		}
+
 		public AdRequest build() {
-			return new AdRequest();
+			return new AdRequest(mNetworkExtras);
 		}
 	}
 }

@@ -9,6 +9,7 @@ public class AdView extends ViewGroup {
 
 	private AdSize mAdSize;
 	private boolean mLoaded;
+	private AdRequest mAdRequest;
 
 	public AdView(Context context) {
 		super(context);
@@ -23,6 +24,7 @@ public class AdView extends ViewGroup {
 
 	public void loadAd(AdRequest request) {
 		mLoaded = true;
+		mAdRequest = request;
 		setBackgroundColor(mAdSize.mColor);
 		requestLayout();
 	}
