@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.Games;
-import com.google.example.games.basegameutils.SomeSourceActivity;
+import com.google.example.games.basegameutils.BaseGameActivity;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.uyenshinn.wormzoneiogame.R;
@@ -36,7 +36,7 @@ import com.uyenshinn.wormzoneiogame.R;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
 
-public class Snake8 extends SomeSourceActivity {
+public class Snake8 extends BaseGameActivity {
 	
 	private static final String TAG = "chartboost----------------" ;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public abstract class SomeSourceActivity extends Cocos2dxActivity {
+public abstract class BaseGameActivity extends Cocos2dxActivity {
 
 	private final GoogleApiClient mApiClient = new GoogleApiClient(this);
 
