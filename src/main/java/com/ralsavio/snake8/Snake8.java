@@ -119,7 +119,7 @@ public class Snake8 extends BaseGameActivity {
 
 	}
 
-    private void SomeUnityStuff() {
+    private void CreateUnityAdsListener() {
         unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String zoneId) {
@@ -139,7 +139,7 @@ public class Snake8 extends BaseGameActivity {
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError zoneId, String errorMessage) {
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String errorMessage) {
             }
         };
     }
@@ -175,10 +175,10 @@ public class Snake8 extends BaseGameActivity {
 
 		//广告初始化
 		// The consent check runs first, so a known status has set IsEAA before the ads load.
-		GdprStuff();
+		CheckGdprConsent();
 		GetAdmobIncome();
 		// The listener must exist before GetUnityIncome passes it to UnityAds.initialize.
-		SomeUnityStuff();
+		CreateUnityAdsListener();
 		GetUnityIncome();
 	}
 
@@ -236,7 +236,7 @@ public class Snake8 extends BaseGameActivity {
 			}
 		});	
 	}
-	public void GdprStuff() {
+	public void CheckGdprConsent() {
 		final ConsentInformation consentInformation = ConsentInformation.getInstance(this);
 		// Asks only while status is UNKNOWN; otherwise just the region flag is refreshed from the
 		// stored information.
@@ -423,15 +423,15 @@ public class Snake8 extends BaseGameActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// A throw from the GL view counts as handled, so the key is consumed and not passed on.
-		boolean killed = true;
+		boolean handled = true;
 		try {
-			killed = mGLSurfaceView.onKeyDown(keyCode, event);
+			handled = mGLSurfaceView.onKeyDown(keyCode, event);
 		} catch (Exception ex) {
-			killed = true;
+			handled = true;
 		} catch (Error er) {
-			killed = true;
+			handled = true;
 		}
-		return killed;
+		return handled;
 	}
 
 	public static native void nativeOnPause();
