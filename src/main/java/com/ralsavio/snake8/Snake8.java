@@ -68,7 +68,9 @@ public class Snake8 extends BaseGameActivity {
 		@Override
 		public void run() {  
 			// immersive sticky fullscreen, navigation and status bars hidden
-			int flag = 0x00001000 | 0x00000400 | 0x00000200 | 0x00000100 | 0x00000004 | 0x00000002;
+			int flag = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+					| View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 			getWindow().getDecorView().setSystemUiVisibility(flag);
 		}
     };
@@ -190,11 +192,9 @@ public class Snake8 extends BaseGameActivity {
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which) {
-                ConsentInformation consentInformation;
                 // Uses sInstance, which onResume sets, rather than the activity that built the
                 // dialog.
-                consentInformation = ConsentInformation.getInstance(sInstance);
-                consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                ConsentInformation.getInstance(sInstance).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
             }
         });
         // Not cancelable, so the dialog only closes through OK, which records NON_PERSONALIZED.
@@ -281,7 +281,7 @@ public class Snake8 extends BaseGameActivity {
 		// Every static entry point reads sInstance, so none of them may run before the first
 		// onResume.
 		sInstance = this;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			sHandler.post(mHideRunnable);
 		}
 		// Cleared in onPause and restored here, so Cocos2dxHelper only holds the activity while it
@@ -313,7 +313,7 @@ public class Snake8 extends BaseGameActivity {
 
 				FrameLayout.LayoutParams mRectAdParams =  new FrameLayout.LayoutParams
 						(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				mRectAdParams.gravity = Gravity.CENTER | Gravity.CENTER;
+				mRectAdParams.gravity = Gravity.CENTER;
 				mAdMobMRect = new AdView(this);
 				mAdMobMRect.setAdSize(AdSize.MEDIUM_RECTANGLE);
 				mAdMobMRect.setAdUnitId(BANNER_ID);
@@ -342,7 +342,7 @@ public class Snake8 extends BaseGameActivity {
 
 				FrameLayout.LayoutParams mRectAdParams =  new FrameLayout.LayoutParams
 						(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				mRectAdParams.gravity = Gravity.CENTER | Gravity.CENTER;
+				mRectAdParams.gravity = Gravity.CENTER;
 				mAdMobMRect = new AdView(this);
 				mAdMobMRect.setAdSize(AdSize.MEDIUM_RECTANGLE);
 				mAdMobMRect.setAdUnitId(BANNER_ID);
@@ -402,9 +402,9 @@ public class Snake8 extends BaseGameActivity {
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public static boolean hasPermentKey() {
 		// Before API 14 a hardware menu key is assumed; the final else can never be reached.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			return true;
-		} else if (Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			return ViewConfiguration.get(sInstance).hasPermanentMenuKey();
 		} else {
 
@@ -490,14 +490,13 @@ public class Snake8 extends BaseGameActivity {
 		sInstance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Intent viewIntent = new Intent("android.intent.action.VIEW", 
+				Intent viewIntent = new Intent(Intent.ACTION_VIEW, 
 						Uri.parse(REFERRER_GOOGLE_PLAY + sInstance.getPackageName()));
 				try{		
 					sInstance.startActivity(viewIntent);
 				}catch(Exception e){
-					// 1 is Toast.LENGTH_LONG; the catch handles devices with nothing that can open
-					// the market URI.
-					Toast toast = Toast.makeText(sInstance, "Market Not Work", 1);
+					// The catch handles devices with nothing that can open the market URI.
+					Toast toast = Toast.makeText(sInstance, "Market Not Work", Toast.LENGTH_LONG);
 					toast.show();
 				}
 			}	
